@@ -40,9 +40,10 @@ public class Launcher {
         ClassLoader game = new ClassLoader(parent) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (GAME_PACKAGES.stream().noneMatch(name::startsWith)) return super.loadClass(name, resolve);
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
-                    if (loaded != null || GAME_PACKAGES.stream().noneMatch(name::startsWith)) return loaded != null ? loaded : super.loadClass(name, resolve);
+                    if (loaded != null) return loaded;
                     try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
                         if (in == null) throw new ClassNotFoundException(name);
                         byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
