@@ -92,7 +92,7 @@ class HealthImpactTest {
     @Test
     void criticalHitIsGuessedInTheAirFallingAndNotSprinting() throws Exception {
         String output = start("spawn 1 12", "jump 1.5", "attack 1", "health 1 8.5", "frame", "sprint on", "wait 5", "attack 1",
-                "health 1 6", "frame", "sprint off", "land", "wait 5", "attack 1", "health 1 5", "frame");
+                "health 1 6", "frame", "sprint off", "land", "wait 5", "attack 1", "health 1 5.04", "frame");
         assertTrue(output.contains(DAMAGE + "§c§l3.5 at"));
         assertTrue(output.contains(DAMAGE + "§e§l2.5 at"));
         assertTrue(output.contains(DAMAGE + "§e§l1 at"));

@@ -58,7 +58,7 @@ public abstract class EntityRendererMixin<T extends class_1297, S extends class_
                     // "4" and 3.5 as "3.5".
                     String damageStr = String.format(Locale.US, "%.1f", damageDealt);
                     if (damageStr.endsWith(".0")) {
-                        damageStr = String.valueOf((int) damageDealt);
+                        damageStr = damageStr.substring(0, damageStr.length() - 2);
                     }
 
                     boolean isCrit = DamageTracker.pendingCrit;
